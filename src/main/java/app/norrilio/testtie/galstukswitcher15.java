@@ -1,0 +1,208 @@
+package app.norrilio.testtie;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Pages through the nine images in mThumbIds, with a mirror toggle. Field i is the index on screen
+ * and stays within 0..8.
+ */
+public class galstukswitcher15 extends Activity {
+	
+    private AdView adView;
+   
+
+private int i=0;
+/**
+ * Counts flip presses. Only its parity matters: k is 1 after an odd count and 0 after an even one.
+ */
+private int j=0;
+/**
+ * 1 draws both images mirrored, 0 draws them plain.
+ */
+private int k=0;
+private TextView textnum;
+private ImageView viewgalstuk;
+private ImageView viewgalstuk2;
+
+
+	
+	/**
+	 * The length of 9 must match the clamp at 8 in next and the "/9" label in updateImage.
+	 */
+	private Integer[] mThumbIds = {
+            R.drawable.cavendish, R.drawable.cavendish2,
+            R.drawable.cavendish3, R.drawable.cavendish4,
+            R.drawable.cavendish5, R.drawable.cavendish6,
+            R.drawable.cavendish7, R.drawable.cavendish8,
+            R.drawable.cavendish9};
+
+	
+	    @Override
+	    public void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	        
+	        setContentView(R.layout.newswitcher);
+	        
+	        adView = (AdView)this.findViewById(R.id.adView1);
+		    AdRequest adRequest = new AdRequest.Builder().build();
+		    adView.loadAd(adRequest); 
+	        
+	        TextView textname = (TextView)findViewById(R.id.tip);
+	 		textname.setText(R.string.cavendish);
+	       
+	 		textnum = (TextView)findViewById(R.id.numer);
+	 		
+	 		final Button next = (Button)findViewById(R.id.run);
+	 		Button previous = (Button)findViewById(R.id.start_button);
+	 		Button exitbutton = (Button)findViewById(R.id.buttonreturn);
+	 		 viewgalstuk =(ImageView)findViewById(R.id.view1);
+	 		 viewgalstuk2 =(ImageView)findViewById(R.id.view2);
+	 		 viewgalstuk2.setImageResource(R.drawable.project3);
+	 		 final Button flipbutton = (Button)findViewById(R.id.buttonflip);
+	 		
+	 		 viewgalstuk =(ImageView)findViewById(R.id.view1);
+			 viewgalstuk2 =(ImageView)findViewById(R.id.view2);
+	 		
+	 		updateImage(i);
+	 		
+
+
+	 		
+	 		flipbutton.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					j=j+1;
+					if (j%2==0){
+						k=0;
+					}
+					
+					// The resource is reloaded before flip, so each toggle mirrors the plain image
+					// and never a mirrored one.
+					if (j%2==1){
+						k=1;
+						viewgalstuk2.setImageResource(R.drawable.project3);
+						viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
+					}
+					
+					updateImage(i);
+				}
+	        });
+	 		
+	 		
+	 		
+	 		exitbutton.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+
+		
+					viewgalstuk.setImageResource(0);
+					viewgalstuk2.setImageResource(0);
+			   		finish();
+
+					
+				}
+	        });
+	 		
+	 		
+	 		next.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					i=i+1;
+					
+					// On the last index, next gets the fakebutton background. The clamp keeps
+					// extra presses on index 8.
+					if (i==8){
+						next.setBackgroundResource(R.drawable.fakebutton);
+					}
+					if (i>8){
+						i=8;
+					}
+					updateImage(i);
+				}
+	        });
+	 		
+	 		previous.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					// Any step back leaves the last image, so next gets its normal background
+					// again.
+					next.setBackgroundResource(R.drawable.previous1);
+					i=i-1;
+					
+					// Stepping back from the first image closes the screen. Both images are
+					// cleared before finish.
+					if (i<0){
+						i=0;
+						
+						viewgalstuk.setImageResource(0);
+						viewgalstuk2.setImageResource(0);
+					  	finish();
+					}					updateImage(i);
+				}
+	        });
+			
+	    }
+
+	    @Override
+	    protected void onDestroy() {
+	    	adView.destroy();
+	    	super.onDestroy();
+	    }
+	    
+	public void updateImage(int position) {
+		
+		
+		if (k==0){
+			viewgalstuk2.setImageResource(R.drawable.project3);
+			viewgalstuk.setImageResource(mThumbIds[i]);
+		}
+		if (k==1){
+		// The plain resource is set first so that flip mirrors the original. Toggling twice
+		// therefore ends unmirrored.
+		viewgalstuk.setImageResource(mThumbIds[i]);
+		viewgalstuk.setImageBitmap(flip(viewgalstuk));
+		}
+		
+
+		// The counter is one-based: i=0 shows "1/9" and i=8 shows "9/9".
+		int number=i+1;
+		textnum.setText(number+"/9");		
+	}
+	
+	/**
+	 * Returns a left-right mirrored copy of the view's bitmap. The drawable must be a
+	 * BitmapDrawable, or the cast throws.
+	 */
+	private Bitmap flip(ImageView imageView) {
+		BitmapDrawable mydrawable = (BitmapDrawable) imageView.getDrawable();
+		Bitmap bitmap = mydrawable.getBitmap();
+	    
+	    int srcWidth = bitmap.getWidth();
+	    int srcHeight = bitmap.getHeight();
+	    
+	    Matrix flip = new Matrix();
+	    // An x scale of -1 mirrors horizontally and keeps the height. The copy has the same width
+	    // and height.
+	    flip.preScale(-1.0f, 1.0f);
+	    
+	    return Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, flip, true);
+	}
+
+	
+	   
+	}

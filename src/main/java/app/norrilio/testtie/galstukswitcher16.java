@@ -1,0 +1,202 @@
+package app.norrilio.testtie;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Pages through the seven bow images, with a mirror toggle. Field i is the index on screen and
+ * stays within 0..6.
+ */
+public class galstukswitcher16 extends Activity {
+	private AdView adView;
+private int i=0;
+/**
+ * Counts flip presses. Only its parity matters: k is 1 after an odd count and 0 after an even one.
+ */
+private int j=0;
+/**
+ * 1 draws both images mirrored, 0 draws them plain.
+ */
+private int k=0;
+private TextView textnum;
+private ImageView viewgalstuk;
+private ImageView viewgalstuk2;
+
+
+	
+	/**
+	 * The length of 7 must match the clamp at 6 in next and the "/7" label in updateImage.
+	 */
+	private Integer[] mThumbIds = {
+            R.drawable.bow1, R.drawable.bow2,
+            R.drawable.bow3, R.drawable.bow4,
+            R.drawable.bow5, R.drawable.bow6,
+            R.drawable.bow7};
+
+	
+	    @Override
+	    public void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	        
+	        setContentView(R.layout.newswitcher);
+	        
+	        adView = (AdView)this.findViewById(R.id.adView1);
+		    AdRequest adRequest = new AdRequest.Builder().build();
+		    adView.loadAd(adRequest);
+	        
+	        TextView textname = (TextView)findViewById(R.id.tip);
+	 		textname.setText(R.string.bow);
+	       
+	 		textnum = (TextView)findViewById(R.id.numer);
+	 		
+	 		Button next = (Button)findViewById(R.id.run);
+	 		Button previous = (Button)findViewById(R.id.start_button);
+	 		Button exitbutton = (Button)findViewById(R.id.buttonreturn);
+	 		 viewgalstuk =(ImageView)findViewById(R.id.view1);
+	 		 viewgalstuk2 =(ImageView)findViewById(R.id.view2);
+	 		 viewgalstuk2.setImageResource(R.drawable.project3);
+	 		 final Button flipbutton = (Button)findViewById(R.id.buttonflip);
+	 		
+	 		
+	 		
+	 		updateImage(i);
+	 		
+
+
+	 		
+	 		flipbutton.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					j=j+1;
+					if (j%2==0){
+						k=0;
+					}
+					
+					if (j%2==1){
+						k=1;
+						// The bowback resource is reloaded before flip, so each toggle mirrors the
+						// plain image rather than a mirrored copy.
+						viewgalstuk2.setImageResource(R.drawable.bowback);
+						viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
+					}
+					
+					updateImage(i);
+				}
+	        });
+	 		
+	 		
+	 		
+	 		exitbutton.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					 adView.destroyDrawingCache();
+						adView.destroy();
+					viewgalstuk.setImageResource(0);
+					viewgalstuk2.setImageResource(0);
+			   		finish();
+
+					
+				}
+	        });
+	 		
+	 		
+	 		next.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					i=i+1;
+					
+					// On the last index, next gets the fakebutton background. The clamp keeps
+					// extra presses on index 6.
+					if (i==6){
+						next.setBackgroundResource(R.drawable.fakebutton);
+					}
+					if (i>6){
+						i=6;
+					}
+					updateImage(i);
+				}
+	        });
+	 		
+	 		previous.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					// Any step back leaves the last image, so next gets its normal background
+					// again.
+					next.setBackgroundResource(R.drawable.previous1);
+					i=i-1;
+					
+					// Stepping back from the first image releases the ad view, clears both images
+					// and closes the screen.
+					if (i<0){
+						i=0;
+						adView.destroyDrawingCache();
+						adView.destroy();
+						viewgalstuk.setImageResource(0);
+						viewgalstuk2.setImageResource(0);
+					  	finish();
+					}					updateImage(i);
+				}
+	        });
+			
+	    }
+	    
+	    @Override
+	    protected void onDestroy() {
+	    	adView.destroy();
+	    	super.onDestroy();
+	    }
+
+		public void updateImage(int position) {
+			
+			
+			if (k==0){
+				viewgalstuk2.setImageResource(R.drawable.bowback);
+				viewgalstuk.setImageResource(mThumbIds[i]);
+			}
+			if (k==1){
+			// The plain resource is set first so that flip mirrors the original, never a mirrored
+			// bitmap.
+			viewgalstuk.setImageResource(mThumbIds[i]);
+			viewgalstuk.setImageBitmap(flip(viewgalstuk));
+			}
+			
+
+			// The counter is one-based: i=0 shows "1/7" and i=6 shows "7/7".
+			int number=i+1;
+			textnum.setText(number+"/7");		
+		}
+	
+	/**
+	 * Returns a left-right mirrored copy of the view's bitmap. The drawable must be a
+	 * BitmapDrawable, or the cast throws.
+	 */
+	private Bitmap flip(ImageView imageView) {
+		BitmapDrawable mydrawable = (BitmapDrawable) imageView.getDrawable();
+		Bitmap bitmap = mydrawable.getBitmap();
+	    
+	    int srcWidth = bitmap.getWidth();
+	    int srcHeight = bitmap.getHeight();
+	    
+	    Matrix flip = new Matrix();
+	    flip.preScale(-1.0f, 1.0f);
+	    
+	    return Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, flip, true);
+	}
+
+	
+	   
+	}

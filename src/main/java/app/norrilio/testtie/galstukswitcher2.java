@@ -1,0 +1,223 @@
+package app.norrilio.testtie;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+	 /**
+	  * Shows the seven halfwindsor images one at a time, and can show them mirrored left to right.
+	  */
+	 public class galstukswitcher2 extends Activity {
+		 	private AdView adView;
+	        private TextView textnum;
+		    /**
+		     * Index into mThumbIds. The next and previous handlers keep it within 0..6.
+		     */
+		    private int i=0;
+		    private ImageView viewgalstuk,viewgalstuk2;
+		    private int j=0;
+		    /**
+		     * Mirror mode read by updateImage. 0 shows images as stored and 1 shows them flipped
+		     * horizontally.
+		     */
+		    private int k=0;
+			private Integer[] mThumbIds = {
+					
+					R.drawable.halfwindsor1,
+					R.drawable.halfwindsor2,
+					R.drawable.halfwindsor3,
+					R.drawable.halfwindsor4,
+					R.drawable.halfwindsor5,
+					R.drawable.halfwindsor6,
+					R.drawable.halfwindsor7,
+
+			};
+			
+			
+			
+			@Override
+			public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+		        setContentView(R.layout.newswitcher);
+		        
+		    	this.adView = (AdView)this.findViewById(R.id.adView1);
+		    	AdRequest adRequest = new AdRequest.Builder().build();
+		    	adView.loadAd(adRequest);
+		      	
+		        final TextView textview = (TextView) findViewById(R.id.tip);	
+		        textview.setText(R.string.halfwindsor);
+
+
+
+		        textnum = (TextView) findViewById(R.id.numer);
+		    	final Button nextButton = (Button) findViewById(R.id.run);
+		    	Button prevButton = (Button) findViewById(R.id.start_button);
+		    	Button returnButton = (Button) findViewById(R.id.buttonreturn);
+		               
+		        viewgalstuk = (ImageView) findViewById(R.id.view1);
+		    	viewgalstuk2 = (ImageView) findViewById(R.id.view2);
+		    	viewgalstuk2.setImageResource(R.drawable.project3);
+		    	
+
+		        
+		        Button flipButton = (Button) findViewById(R.id.buttonflip);
+		        
+
+		        
+
+		        viewgalstuk = (ImageView) findViewById(R.id.view1);
+		    	viewgalstuk2 = (ImageView) findViewById(R.id.view2);
+		        updateImage(i);
+		        
+		        flipButton.setOnClickListener(new View.OnClickListener() {
+		    			public void onClick(View v) {
+		    				// j counts flip presses. Odd counts turn mirroring on and even counts
+		    				// turn it off.
+		    				j++;
+		    			 	
+		    			 	if (j%2==0){
+		    			 		k=0;
+		    			 	}
+		    			 	if (j%2==1) {
+		    			 		k=1;
+		    			 	    // Reload the stored resource first, because flip() mirrors the
+		    			 	    // view's current bitmap. Flipping a mirrored one would undo it.
+		    			 	    viewgalstuk2.setImageResource(R.drawable.project3);
+		    			    	viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
+		    				}
+
+		    				updateImage(i);
+		    				
+		    			}
+		    	 	});
+		        
+		        returnButton.setOnClickListener(new View.OnClickListener() {
+		    			public void onClick(View v) {
+		    		  		// Releases the ad view before leaving. onDestroy() also calls
+		    		  		// destroy() on it.
+		    		  		adView.destroyDrawingCache();
+		    				adView.destroy();
+
+		    				viewgalstuk.setImageResource(0);
+		    				viewgalstuk2.setImageResource(0);
+		    	  				finish();
+		    				
+		    			}
+		    	 	});
+		        
+		        
+		        
+		        nextButton.setOnClickListener(new View.OnClickListener() {
+		        	
+					public void onClick(View v) {
+					
+		    	   
+		    	    		i++;
+		    	    	
+		    	     	    
+		    	    	    // On the last image (i=6, label "7/7") the next button gets the
+		    	    	    // fakebutton background. The previous handler restores it.
+		    	    	    if(i==6) {
+		  	    	    		nextButton.setBackgroundResource(R.drawable.fakebutton);
+		    	    	    }
+
+		    	    	    if (i > 6) {
+		    					i=6;
+		    			  	
+		    	    	    } 
+		    				updateImage(i);
+					}
+		    	 	});
+		        
+		        prevButton.setOnClickListener(new View.OnClickListener() {
+		    			public void onClick(View v) {
+		    	    		// Any step back leaves the last image, so the normal next background
+		    	    		// applies again.
+		    	    		nextButton.setBackgroundResource(R.drawable.previous1);
+		    	    	   
+		    	    		i--;	    	    	
+		    	    	
+		    	    	    // Stepping back from the first image releases the ad view and closes
+		    	    	    // the screen instead of wrapping.
+		    	    	    if (i < 0 ) {
+		    	    	    	i=0;
+		    					adView.destroyDrawingCache();
+				    			adView.destroy();
+				    			viewgalstuk.setImageResource(0);
+		    	  				viewgalstuk2.setImageResource(0);
+		    	  				finish();
+		    	    	    }
+		    	  					updateImage(i);
+		    			}
+		    	 	});
+			
+
+		 	}
+			
+			 @Override
+			 protected void onDestroy() {
+
+			 // Release the ad view before the activity's own teardown.
+			 adView.destroy();
+			 super.onDestroy();
+			 }
+			 
+		 	 
+		    public void updateImage(int index)
+		    {
+
+		    	if (k==0){
+		    		viewgalstuk2.setImageResource(R.drawable.project3);
+		    		viewgalstuk.setImageResource( mThumbIds[this.i]);
+		    	}
+
+		    	if (k==1){
+		    		viewgalstuk.setImageResource( mThumbIds[this.i]);
+			        // The stored image is set before mirroring, so the flip starts from the
+			        // unflipped picture.
+			        viewgalstuk.setImageBitmap(flip(viewgalstuk));
+		    	}
+		    	
+			    // The label is 1-based, so i=0 shows "1/7".
+			    textnum.setText((i+1)+"/7");
+
+		        
+		    }
+		    
+		    
+		    private Bitmap flip(ImageView viewgalstuk) {
+		    	Bitmap bit = null;
+		    	
+		        
+		        // The view must hold a BitmapDrawable. Another drawable type makes this cast throw
+		        // ClassCastException.
+		        BitmapDrawable mydrawable = (BitmapDrawable) viewgalstuk.getDrawable();    
+		        bit = mydrawable.getBitmap();
+
+
+		        int bmpWidth = bit.getWidth();
+		        int bmpHeight = bit.getHeight();
+
+		        Matrix matrix = new Matrix();
+
+		        // Scaling x by -1 and y by 1 gives a horizontal mirror.
+		        matrix.preScale(-1, 1);
+
+		        // This returns a new bitmap of the same width and height. The source bitmap is
+		        // left unchanged.
+		        bit = Bitmap.createBitmap(bit, 0, 0, bmpWidth, bmpHeight, matrix, true);
+		            
+		        return bit;
+		    }
+
+		    
+		  };
