@@ -2,6 +2,7 @@ package app.norrilio.testtie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +142,7 @@ public class galstukswitcherTest {
 		click(activity, R.id.run);
 		click(activity, R.id.buttonreturn);
 		assertTrue(activity.isFinishing());
-		assertEquals(null, ((ImageView) activity.findViewById(R.id.view1)).getDrawable());
-		assertEquals(null, ((ImageView) activity.findViewById(R.id.view2)).getDrawable());
+		assertNull(((ImageView) activity.findViewById(R.id.view1)).getDrawable());
+		assertNull(((ImageView) activity.findViewById(R.id.view2)).getDrawable());
 	}
 }
