@@ -3,7 +3,6 @@ package app.norrilio.testtie;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.ListView;
 
 import org.junit.Test;
