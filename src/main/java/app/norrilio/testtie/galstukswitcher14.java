@@ -52,25 +52,25 @@ private ImageView viewgalstuk2;
 	        
 	        setContentView(R.layout.newswitcher);
 
-			adView = (AdView)this.findViewById(R.id.adView1);
+			adView = this.findViewById(R.id.adView1);
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    adView.loadAd(adRequest);
 	        
-	        TextView textname = (TextView)findViewById(R.id.tip);
+	        TextView textname = findViewById(R.id.tip);
 	 		textname.setText(R.string.baltus);
 	       
-	 		textnum = (TextView)findViewById(R.id.numer);
+	 		textnum = findViewById(R.id.numer);
 	 		
-	 		Button next = (Button)findViewById(R.id.run);
-	 		Button previous = (Button)findViewById(R.id.start_button);
-	 		Button exitbutton = (Button)findViewById(R.id.buttonreturn);
-	 		 viewgalstuk =(ImageView)findViewById(R.id.view1);
-	 		 viewgalstuk2 =(ImageView)findViewById(R.id.view2);
+	 		Button next = findViewById(R.id.run);
+	 		Button previous = findViewById(R.id.start_button);
+	 		Button exitbutton = findViewById(R.id.buttonreturn);
+	 		 viewgalstuk =findViewById(R.id.view1);
+	 		 viewgalstuk2 =findViewById(R.id.view2);
 	 		 viewgalstuk2.setImageResource(R.drawable.project3);
-	 		 final Button flipbutton = (Button)findViewById(R.id.buttonflip);
+	 		 final Button flipbutton = findViewById(R.id.buttonflip);
 	 		
-	 		 viewgalstuk =(ImageView)findViewById(R.id.view1);
-			 viewgalstuk2 =(ImageView)findViewById(R.id.view2);
+	 		 viewgalstuk =findViewById(R.id.view1);
+			 viewgalstuk2 =findViewById(R.id.view2);
 	 		
 	 		updateImage(i);
 	 		

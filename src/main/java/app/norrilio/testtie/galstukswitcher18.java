@@ -52,31 +52,31 @@ public class galstukswitcher18 extends Activity {
 		super.onCreate(savedInstanceState);
 	        setContentView(R.layout.newswitcher);
 	        
-	    	this.adView = (AdView)this.findViewById(R.id.adView1);
+	    	this.adView = this.findViewById(R.id.adView1);
 	    	AdRequest adRequest = new AdRequest.Builder().build();
 	    	adView.loadAd(adRequest);
 	      	
-	        final TextView textview = (TextView) findViewById(R.id.tip);	
+	        final TextView textview = findViewById(R.id.tip);	
 	        textview.setText(R.string.grantchester);
 
-	        textnum = (TextView) findViewById(R.id.numer);
-	    	final Button nextButton = (Button) findViewById(R.id.run);
-	    	Button prevButton = (Button) findViewById(R.id.start_button);
-	    	Button returnButton = (Button) findViewById(R.id.buttonreturn);
+	        textnum = findViewById(R.id.numer);
+	    	final Button nextButton = findViewById(R.id.run);
+	    	Button prevButton = findViewById(R.id.start_button);
+	    	Button returnButton = findViewById(R.id.buttonreturn);
 	               
-	        viewgalstuk = (ImageView) findViewById(R.id.view1);
-	    	viewgalstuk2 = (ImageView) findViewById(R.id.view2);
+	        viewgalstuk = findViewById(R.id.view1);
+	    	viewgalstuk2 = findViewById(R.id.view2);
 	    	viewgalstuk2.setImageResource(R.drawable.project3);
 	    	
 
 	        
-	        Button flipButton = (Button) findViewById(R.id.buttonflip);
+	        Button flipButton = findViewById(R.id.buttonflip);
 	        
 
 	        
 
-	        viewgalstuk = (ImageView) findViewById(R.id.view1);
-	    	viewgalstuk2 = (ImageView) findViewById(R.id.view2);
+	        viewgalstuk = findViewById(R.id.view1);
+	    	viewgalstuk2 = findViewById(R.id.view2);
 	        updateImage(i);
 	        
 	        flipButton.setOnClickListener(new View.OnClickListener() {
