@@ -178,8 +178,7 @@ private ImageView viewgalstuk2;
 		
 
 		// The counter is one-based: i=0 shows "1/8" and i=7 shows "8/8".
-		int number=i+1;
-		textnum.setText(number+"/8");		
+		textnum.setText((i+1)+"/8");		
 	}
 	
 	/**

@@ -180,8 +180,7 @@ private ImageView viewgalstuk2;
 		
 
 		// The counter is one-based: i=0 shows "1/9" and i=8 shows "9/9".
-		int number=i+1;
-		textnum.setText(number+"/9");		
+		textnum.setText((i+1)+"/9");		
 	}
 	
 	/**

@@ -177,8 +177,7 @@ private ImageView viewgalstuk2;
 		
 
 		// The counter is one-based: i=0 shows "1/7" and i=6 shows "7/7".
-		int number=i+1;
-		textnum.setText(number+"/7");		
+		textnum.setText((i+1)+"/7");		
 	}
 	
 	/**

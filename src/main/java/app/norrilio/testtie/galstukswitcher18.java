@@ -189,13 +189,10 @@ public class galstukswitcher18 extends Activity {
 	    
 	    
 	    private Bitmap flip(ImageView viewgalstuk) {
-	    	Bitmap bit = null;
-	    	
-	        
 	        // The view must hold a BitmapDrawable. Any other drawable type makes this cast throw
 	        // ClassCastException.
 	        BitmapDrawable mydrawable = (BitmapDrawable) viewgalstuk.getDrawable();    
-	        bit = mydrawable.getBitmap();
+	        Bitmap bit = mydrawable.getBitmap();
 
 
 	        int bmpWidth = bit.getWidth();
@@ -208,9 +205,7 @@ public class galstukswitcher18 extends Activity {
 
 	        // This returns a new bitmap with the same width and height. The source bitmap is left
 	        // as it was.
-	        bit = Bitmap.createBitmap(bit, 0, 0, bmpWidth, bmpHeight, matrix, true);
-	            
-	        return bit;
+	        return Bitmap.createBitmap(bit, 0, 0, bmpWidth, bmpHeight, matrix, true);
 	    }
 
 	    

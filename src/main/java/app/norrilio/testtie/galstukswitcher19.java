@@ -188,13 +188,10 @@ public class galstukswitcher19 extends Activity {
 	    
 	    
 	    private Bitmap flip(ImageView viewgalstuk) {
-	    	Bitmap bit = null;
-	    	
-	        
 	        // The view must hold a BitmapDrawable. Another drawable type makes this cast throw
 	        // ClassCastException.
 	        BitmapDrawable mydrawable = (BitmapDrawable) viewgalstuk.getDrawable();    
-	        bit = mydrawable.getBitmap();
+	        Bitmap bit = mydrawable.getBitmap();
 
 
 	        int bmpWidth = bit.getWidth();
@@ -206,9 +203,7 @@ public class galstukswitcher19 extends Activity {
 	        matrix.preScale(-1, 1);
 
 	        // This returns a new bitmap with the same size. The source bitmap is not altered.
-	        bit = Bitmap.createBitmap(bit, 0, 0, bmpWidth, bmpHeight, matrix, true);
-	            
-	        return bit;
+	        return Bitmap.createBitmap(bit, 0, 0, bmpWidth, bmpHeight, matrix, true);
 	    }
 
 	    

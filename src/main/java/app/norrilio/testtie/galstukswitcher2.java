@@ -195,13 +195,10 @@ import com.google.android.gms.ads.AdView;
 		    
 		    
 		    private Bitmap flip(ImageView viewgalstuk) {
-		    	Bitmap bit = null;
-		    	
-		        
 		        // The view must hold a BitmapDrawable. Another drawable type makes this cast throw
 		        // ClassCastException.
 		        BitmapDrawable mydrawable = (BitmapDrawable) viewgalstuk.getDrawable();    
-		        bit = mydrawable.getBitmap();
+		        Bitmap bit = mydrawable.getBitmap();
 
 
 		        int bmpWidth = bit.getWidth();
@@ -214,9 +211,7 @@ import com.google.android.gms.ads.AdView;
 
 		        // This returns a new bitmap of the same width and height. The source bitmap is
 		        // left unchanged.
-		        bit = Bitmap.createBitmap(bit, 0, 0, bmpWidth, bmpHeight, matrix, true);
-		            
-		        return bit;
+		        return Bitmap.createBitmap(bit, 0, 0, bmpWidth, bmpHeight, matrix, true);
 		    }
 
 		    
