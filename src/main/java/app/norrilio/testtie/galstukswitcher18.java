@@ -188,10 +188,10 @@ public class galstukswitcher18 extends Activity {
 	    }
 	    
 	    
-	    private Bitmap flip(ImageView viewgalstuk) {
+	    private Bitmap flip(ImageView imageView) {
 	        // The view must hold a BitmapDrawable. Any other drawable type makes this cast throw
 	        // ClassCastException.
-	        BitmapDrawable mydrawable = (BitmapDrawable) viewgalstuk.getDrawable();    
+	        BitmapDrawable mydrawable = (BitmapDrawable) imageView.getDrawable();    
 	        Bitmap bit = mydrawable.getBitmap();
 
 

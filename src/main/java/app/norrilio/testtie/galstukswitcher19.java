@@ -187,10 +187,10 @@ public class galstukswitcher19 extends Activity {
 	    }
 	    
 	    
-	    private Bitmap flip(ImageView viewgalstuk) {
+	    private Bitmap flip(ImageView imageView) {
 	        // The view must hold a BitmapDrawable. Another drawable type makes this cast throw
 	        // ClassCastException.
-	        BitmapDrawable mydrawable = (BitmapDrawable) viewgalstuk.getDrawable();    
+	        BitmapDrawable mydrawable = (BitmapDrawable) imageView.getDrawable();    
 	        Bitmap bit = mydrawable.getBitmap();
 
 
