@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Pages through the nine images in mThumbIds, with a mirror toggle. Field i is the index on screen
+ * Pages through the nine images in mThumbIds, with a mirror toggle. Field step is the index on screen
  * and stays within 0..8.
  */
 public class galstukswitcher15 extends Activity {
@@ -22,15 +22,15 @@ public class galstukswitcher15 extends Activity {
     private AdView adView;
    
 
-private int i=0;
+private int step=0;
 /**
- * Counts flip presses. Only its parity matters: k is 1 after an odd count and 0 after an even one.
+ * Counts flip presses. Only its parity matters: mirrored is 1 after an odd count and 0 after an even one.
  */
-private int j=0;
+private int flipCount=0;
 /**
  * 1 draws both images mirrored, 0 draws them plain.
  */
-private int k=0;
+private int mirrored=0;
 private TextView textnum;
 private ImageView viewgalstuk;
 private ImageView viewgalstuk2;
@@ -74,7 +74,7 @@ private ImageView viewgalstuk2;
 	 		 viewgalstuk =findViewById(R.id.view1);
 			 viewgalstuk2 =findViewById(R.id.view2);
 	 		
-	 		updateImage(i);
+	 		updateImage(step);
 	 		
 
 
@@ -83,20 +83,20 @@ private ImageView viewgalstuk2;
 
 				@Override
 				public void onClick(View v) {
-					j=j+1;
-					if (j%2==0){
-						k=0;
+					flipCount=flipCount+1;
+					if (flipCount%2==0){
+						mirrored=0;
 					}
 					
 					// The resource is reloaded before flip, so each toggle mirrors the plain image
 					// and never a mirrored one.
-					if (j%2==1){
-						k=1;
+					if (flipCount%2==1){
+						mirrored=1;
 						viewgalstuk2.setImageResource(R.drawable.project3);
 						viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
 					}
 					
-					updateImage(i);
+					updateImage(step);
 				}
 	        });
 	 		
@@ -121,17 +121,17 @@ private ImageView viewgalstuk2;
 
 				@Override
 				public void onClick(View v) {
-					i=i+1;
+					step=step+1;
 					
 					// On the last index, next gets the fakebutton background. The clamp keeps
 					// extra presses on index 8.
-					if (i==8){
+					if (step==8){
 						next.setBackgroundResource(R.drawable.fakebutton);
 					}
-					if (i>8){
-						i=8;
+					if (step>8){
+						step=8;
 					}
-					updateImage(i);
+					updateImage(step);
 				}
 	        });
 	 		
@@ -142,17 +142,17 @@ private ImageView viewgalstuk2;
 					// Any step back leaves the last image, so next gets its normal background
 					// again.
 					next.setBackgroundResource(R.drawable.previous1);
-					i=i-1;
+					step=step-1;
 					
 					// Stepping back from the first image closes the screen. Both images are
 					// cleared before finish.
-					if (i<0){
-						i=0;
+					if (step<0){
+						step=0;
 						
 						viewgalstuk.setImageResource(0);
 						viewgalstuk2.setImageResource(0);
 					  	finish();
-					}					updateImage(i);
+					}					updateImage(step);
 				}
 	        });
 			
@@ -167,20 +167,20 @@ private ImageView viewgalstuk2;
 	public void updateImage(int position) {
 		
 		
-		if (k==0){
+		if (mirrored==0){
 			viewgalstuk2.setImageResource(R.drawable.project3);
-			viewgalstuk.setImageResource(mThumbIds[i]);
+			viewgalstuk.setImageResource(mThumbIds[step]);
 		}
-		if (k==1){
+		if (mirrored==1){
 		// The plain resource is set first so that flip mirrors the original. Toggling twice
 		// therefore ends unmirrored.
-		viewgalstuk.setImageResource(mThumbIds[i]);
+		viewgalstuk.setImageResource(mThumbIds[step]);
 		viewgalstuk.setImageBitmap(flip(viewgalstuk));
 		}
 		
 
-		// The counter is one-based: i=0 shows "1/9" and i=8 shows "9/9".
-		textnum.setText((i+1)+"/9");		
+		// The counter is one-based: step=0 shows "1/9" and step=8 shows "9/9".
+		textnum.setText((step+1)+"/9");		
 	}
 	
 	/**

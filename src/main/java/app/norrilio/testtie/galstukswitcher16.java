@@ -14,20 +14,20 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Pages through the seven bow images, with a mirror toggle. Field i is the index on screen and
+ * Pages through the seven bow images, with a mirror toggle. Field step is the index on screen and
  * stays within 0..6.
  */
 public class galstukswitcher16 extends Activity {
 	private AdView adView;
-private int i=0;
+private int step=0;
 /**
- * Counts flip presses. Only its parity matters: k is 1 after an odd count and 0 after an even one.
+ * Counts flip presses. Only its parity matters: mirrored is 1 after an odd count and 0 after an even one.
  */
-private int j=0;
+private int flipCount=0;
 /**
  * 1 draws both images mirrored, 0 draws them plain.
  */
-private int k=0;
+private int mirrored=0;
 private TextView textnum;
 private ImageView viewgalstuk;
 private ImageView viewgalstuk2;
@@ -69,7 +69,7 @@ private ImageView viewgalstuk2;
 	 		
 	 		
 	 		
-	 		updateImage(i);
+	 		updateImage(step);
 	 		
 
 
@@ -78,20 +78,20 @@ private ImageView viewgalstuk2;
 
 				@Override
 				public void onClick(View v) {
-					j=j+1;
-					if (j%2==0){
-						k=0;
+					flipCount=flipCount+1;
+					if (flipCount%2==0){
+						mirrored=0;
 					}
 					
-					if (j%2==1){
-						k=1;
+					if (flipCount%2==1){
+						mirrored=1;
 						// The bowback resource is reloaded before flip, so each toggle mirrors the
 						// plain image rather than a mirrored copy.
 						viewgalstuk2.setImageResource(R.drawable.bowback);
 						viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
 					}
 					
-					updateImage(i);
+					updateImage(step);
 				}
 	        });
 	 		
@@ -116,17 +116,17 @@ private ImageView viewgalstuk2;
 
 				@Override
 				public void onClick(View v) {
-					i=i+1;
+					step=step+1;
 					
 					// On the last index, next gets the fakebutton background. The clamp keeps
 					// extra presses on index 6.
-					if (i==6){
+					if (step==6){
 						next.setBackgroundResource(R.drawable.fakebutton);
 					}
-					if (i>6){
-						i=6;
+					if (step>6){
+						step=6;
 					}
-					updateImage(i);
+					updateImage(step);
 				}
 	        });
 	 		
@@ -137,18 +137,18 @@ private ImageView viewgalstuk2;
 					// Any step back leaves the last image, so next gets its normal background
 					// again.
 					next.setBackgroundResource(R.drawable.previous1);
-					i=i-1;
+					step=step-1;
 					
 					// Stepping back from the first image releases the ad view, clears both images
 					// and closes the screen.
-					if (i<0){
-						i=0;
+					if (step<0){
+						step=0;
 						adView.destroyDrawingCache();
 						adView.destroy();
 						viewgalstuk.setImageResource(0);
 						viewgalstuk2.setImageResource(0);
 					  	finish();
-					}					updateImage(i);
+					}					updateImage(step);
 				}
 	        });
 			
@@ -163,20 +163,20 @@ private ImageView viewgalstuk2;
 		public void updateImage(int position) {
 			
 			
-			if (k==0){
+			if (mirrored==0){
 				viewgalstuk2.setImageResource(R.drawable.bowback);
-				viewgalstuk.setImageResource(mThumbIds[i]);
+				viewgalstuk.setImageResource(mThumbIds[step]);
 			}
-			if (k==1){
+			if (mirrored==1){
 			// The plain resource is set first so that flip mirrors the original, never a mirrored
 			// bitmap.
-			viewgalstuk.setImageResource(mThumbIds[i]);
+			viewgalstuk.setImageResource(mThumbIds[step]);
 			viewgalstuk.setImageBitmap(flip(viewgalstuk));
 			}
 			
 
-			// The counter is one-based: i=0 shows "1/7" and i=6 shows "7/7".
-			textnum.setText((i+1)+"/7");		
+			// The counter is one-based: step=0 shows "1/7" and step=6 shows "7/7".
+			textnum.setText((step+1)+"/7");		
 		}
 	
 	/**

@@ -22,14 +22,14 @@ public class galstukswitcher18 extends Activity {
 	    /**
 	     * Index into mThumbIds. The next and previous handlers keep it within 0..9.
 	     */
-	    private int i=0;
+	    private int step=0;
 	    private ImageView viewgalstuk,viewgalstuk2;
-	    private int j=0;
+	    private int flipCount=0;
 	    /**
 	     * Mirror mode read by updateImage. 0 shows images as stored and 1 shows them flipped
 	     * horizontally.
 	     */
-	    private int k=0;
+	    private int mirrored=0;
 		private Integer[] mThumbIds = {
 				
 				R.drawable.grantchester1,
@@ -77,19 +77,19 @@ public class galstukswitcher18 extends Activity {
 
 	        viewgalstuk = findViewById(R.id.view1);
 	    	viewgalstuk2 = findViewById(R.id.view2);
-	        updateImage(i);
+	        updateImage(step);
 	        
 	        flipButton.setOnClickListener(new View.OnClickListener() {
 	    			public void onClick(View v) {
-	    				// j counts flip presses. Odd counts turn mirroring on and even counts turn
+	    				// flipCount counts flip presses. Odd counts turn mirroring on and even counts turn
 	    				// it off, so each press toggles.
-	    				j++;
+	    				flipCount++;
 	    			 	
-	    			 	if (j%2==0){
-	    			 		k=0;
+	    			 	if (flipCount%2==0){
+	    			 		mirrored=0;
 	    			 	}
-	    			 	if (j%2==1) {
-	    			 		k=1;
+	    			 	if (flipCount%2==1) {
+	    			 		mirrored=1;
 	    			 	    // Reload the stored resource first, because flip() mirrors whatever
 	    			 	    // the view currently holds. Flipping an already mirrored bitmap would
 	    			 	    // restore it.
@@ -97,7 +97,7 @@ public class galstukswitcher18 extends Activity {
 	    			    	viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
 	    				}
 
-	    				updateImage(i);
+	    				updateImage(step);
 	    				
 	    			}
 	    	 	});
@@ -118,20 +118,20 @@ public class galstukswitcher18 extends Activity {
 				public void onClick(View v) {
 				
 	    	   
-	    	    		i++;
+	    	    		step++;
 	    	    	
 	    	     	    
-	    	    	    // On the last image (i=9, label "10/10") the next button gets the
+	    	    	    // On the last image (step=9, label "10/10") the next button gets the
 	    	    	    // fakebutton background. The previous handler puts the normal one back.
-	    	    	    if(i==9) {
+	    	    	    if(step==9) {
 	  	    	    		nextButton.setBackgroundResource(R.drawable.fakebutton);
 	    	    	    }
 
-	    	    	    if (i > 9) {
-	    					i=9;
+	    	    	    if (step > 9) {
+	    					step=9;
 	    			  	
 	    	    	    } 
-	    				updateImage(i);
+	    				updateImage(step);
 				}
 	    	 	});
 	        
@@ -141,17 +141,17 @@ public class galstukswitcher18 extends Activity {
 	    	    		// applies again.
 	    	    		nextButton.setBackgroundResource(R.drawable.previous1);
 	    	    	   
-	    	    		i--;	    	    	
+	    	    		step--;	    	    	
 	    	    	
 	    	    	    // Stepping back from the first image closes the screen instead of wrapping
 	    	    	    // around.
-	    	    	    if (i < 0 ) {
-	    	          			i=0;
+	    	    	    if (step < 0 ) {
+	    	          			step=0;
 	    	          viewgalstuk.setImageResource(0);
 	    	    	    viewgalstuk2.setImageResource(0);
 	    	  				finish();
 	    	    	    }
-	    	  			updateImage(i);
+	    	  			updateImage(step);
 	    			}
 	    	 	});
 		
@@ -169,20 +169,20 @@ public class galstukswitcher18 extends Activity {
 	 	 
 	    public void updateImage(int index)
 	    {
-	    	if (k==0){
+	    	if (mirrored==0){
 	    		viewgalstuk2.setImageResource(R.drawable.project3);
-	    		viewgalstuk.setImageResource( mThumbIds[this.i]);
+	    		viewgalstuk.setImageResource( mThumbIds[this.step]);
 	    	}
 
-	    	if (k==1){
-	    		viewgalstuk.setImageResource( mThumbIds[this.i]);
+	    	if (mirrored==1){
+	    		viewgalstuk.setImageResource( mThumbIds[this.step]);
 		        // The stored image is loaded before mirroring, so the flip always starts from the
 		        // unmirrored picture.
 		        viewgalstuk.setImageBitmap(flip(viewgalstuk));
 	    	}
 	    	
-		    // The label is 1-based, so i=0 shows "1/10".
-		    textnum.setText((i+1)+"/10");
+		    // The label is 1-based, so step=0 shows "1/10".
+		    textnum.setText((step+1)+"/10");
 
 	        
 	    }

@@ -22,14 +22,14 @@ public class galstukswitcher19 extends Activity {
 	    /**
 	     * Index into mThumbIds. The next and previous handlers keep it within 0..5.
 	     */
-	    private int i=0;
+	    private int step=0;
 	    private ImageView viewgalstuk,viewgalstuk2;
-	    private int j=0;
+	    private int flipCount=0;
 	    /**
 	     * Mirror mode read by updateImage. 0 shows images as stored and 1 shows them flipped
 	     * horizontally.
 	     */
-	    private int k=0;
+	    private int mirrored=0;
 		private Integer[] mThumbIds = {
 				
 				R.drawable.plattsburgh1,
@@ -75,26 +75,26 @@ public class galstukswitcher19 extends Activity {
 
 	        viewgalstuk = findViewById(R.id.view1);
 	    	viewgalstuk2 = findViewById(R.id.view2);
-	        updateImage(i);
+	        updateImage(step);
 	        
 	        flipButton.setOnClickListener(new View.OnClickListener() {
 	    			public void onClick(View v) {
-	    				// j counts flip presses. Odd counts turn mirroring on and even counts turn
+	    				// flipCount counts flip presses. Odd counts turn mirroring on and even counts turn
 	    				// it off.
-	    				j++;
+	    				flipCount++;
 	    			 	
-	    			 	if (j%2==0){
-	    			 		k=0;
+	    			 	if (flipCount%2==0){
+	    			 		mirrored=0;
 	    			 	}
-	    			 	if (j%2==1) {
-	    			 		k=1;
+	    			 	if (flipCount%2==1) {
+	    			 		mirrored=1;
 	    			 	    // Reset to the stored resource first, because flip() mirrors the
 	    			 	    // view's current bitmap. Flipping twice would cancel out.
 	    			 	    viewgalstuk2.setImageResource(R.drawable.project3);
 	    			    	viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
 	    				}
 
-	    				updateImage(i);
+	    				updateImage(step);
 	    				
 	    			}
 	    	 	});
@@ -115,20 +115,20 @@ public class galstukswitcher19 extends Activity {
 				public void onClick(View v) {
 				
 	    	   
-	    	    		i++;
+	    	    		step++;
 	    	    	
 	    	     	    
-	    	    	    // On the last image (i=5, label "6/6") the next button gets the fakebutton
+	    	    	    // On the last image (step=5, label "6/6") the next button gets the fakebutton
 	    	    	    // background. The previous handler restores it.
-	    	    	    if(i==5) {
+	    	    	    if(step==5) {
 	  	    	    		nextButton.setBackgroundResource(R.drawable.fakebutton);
 	    	    	    }
 
-	    	    	    if (i > 5) {
-	    					i=5;
+	    	    	    if (step > 5) {
+	    					step=5;
 	    			  	
 	    	    	    } 
-	    				updateImage(i);
+	    				updateImage(step);
 				}
 	    	 	});
 	        
@@ -138,17 +138,17 @@ public class galstukswitcher19 extends Activity {
 	    	    		// normal background.
 	    	    		nextButton.setBackgroundResource(R.drawable.previous1);
 	    	    	   
-	    	    		i--;	    	    	
+	    	    		step--;	    	    	
 	    	    	
 	    	    	    // Stepping back from the first image closes the screen instead of wrapping
 	    	    	    // to the end.
-	    	    	    if (i < 0 ) {
-	    	          			i=0;
+	    	    	    if (step < 0 ) {
+	    	          			step=0;
 	    	          viewgalstuk.setImageResource(0);
 	    	    	    viewgalstuk2.setImageResource(0);
 	    	  				finish();
 	    	    	    }
-	    	  			updateImage(i);
+	    	  			updateImage(step);
 	    			}
 	    	 	});
 		
@@ -169,19 +169,19 @@ public class galstukswitcher19 extends Activity {
 	    public void updateImage(int index)
 	    {
 
-	    	if (k==0){
+	    	if (mirrored==0){
 	    		viewgalstuk2.setImageResource(R.drawable.project3);
-	    		viewgalstuk.setImageResource( mThumbIds[this.i]);
+	    		viewgalstuk.setImageResource( mThumbIds[this.step]);
 	    	}
 
-	    	if (k==1){
-	    		viewgalstuk.setImageResource( mThumbIds[this.i]);
+	    	if (mirrored==1){
+	    		viewgalstuk.setImageResource( mThumbIds[this.step]);
 		        // The stored image is set first so the mirror is taken from the unflipped picture.
 		        viewgalstuk.setImageBitmap(flip(viewgalstuk));
 	    	}
 	    	
-		    // The label is 1-based, so i=0 shows "1/6".
-		    textnum.setText((i+1)+"/6");
+		    // The label is 1-based, so step=0 shows "1/6".
+		    textnum.setText((step+1)+"/6");
 
 	        
 	    }

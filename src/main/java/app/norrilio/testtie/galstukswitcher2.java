@@ -22,14 +22,14 @@ import com.google.android.gms.ads.AdView;
 		    /**
 		     * Index into mThumbIds. The next and previous handlers keep it within 0..6.
 		     */
-		    private int i=0;
+		    private int step=0;
 		    private ImageView viewgalstuk,viewgalstuk2;
-		    private int j=0;
+		    private int flipCount=0;
 		    /**
 		     * Mirror mode read by updateImage. 0 shows images as stored and 1 shows them flipped
 		     * horizontally.
 		     */
-		    private int k=0;
+		    private int mirrored=0;
 			private Integer[] mThumbIds = {
 					
 					R.drawable.halfwindsor1,
@@ -76,26 +76,26 @@ import com.google.android.gms.ads.AdView;
 
 		        viewgalstuk = findViewById(R.id.view1);
 		    	viewgalstuk2 = findViewById(R.id.view2);
-		        updateImage(i);
+		        updateImage(step);
 		        
 		        flipButton.setOnClickListener(new View.OnClickListener() {
 		    			public void onClick(View v) {
-		    				// j counts flip presses. Odd counts turn mirroring on and even counts
+		    				// flipCount counts flip presses. Odd counts turn mirroring on and even counts
 		    				// turn it off.
-		    				j++;
+		    				flipCount++;
 		    			 	
-		    			 	if (j%2==0){
-		    			 		k=0;
+		    			 	if (flipCount%2==0){
+		    			 		mirrored=0;
 		    			 	}
-		    			 	if (j%2==1) {
-		    			 		k=1;
+		    			 	if (flipCount%2==1) {
+		    			 		mirrored=1;
 		    			 	    // Reload the stored resource first, because flip() mirrors the
 		    			 	    // view's current bitmap. Flipping a mirrored one would undo it.
 		    			 	    viewgalstuk2.setImageResource(R.drawable.project3);
 		    			    	viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
 		    				}
 
-		    				updateImage(i);
+		    				updateImage(step);
 		    				
 		    			}
 		    	 	});
@@ -121,20 +121,20 @@ import com.google.android.gms.ads.AdView;
 					public void onClick(View v) {
 					
 		    	   
-		    	    		i++;
+		    	    		step++;
 		    	    	
 		    	     	    
-		    	    	    // On the last image (i=6, label "7/7") the next button gets the
+		    	    	    // On the last image (step=6, label "7/7") the next button gets the
 		    	    	    // fakebutton background. The previous handler restores it.
-		    	    	    if(i==6) {
+		    	    	    if(step==6) {
 		  	    	    		nextButton.setBackgroundResource(R.drawable.fakebutton);
 		    	    	    }
 
-		    	    	    if (i > 6) {
-		    					i=6;
+		    	    	    if (step > 6) {
+		    					step=6;
 		    			  	
 		    	    	    } 
-		    				updateImage(i);
+		    				updateImage(step);
 					}
 		    	 	});
 		        
@@ -144,19 +144,19 @@ import com.google.android.gms.ads.AdView;
 		    	    		// applies again.
 		    	    		nextButton.setBackgroundResource(R.drawable.previous1);
 		    	    	   
-		    	    		i--;	    	    	
+		    	    		step--;	    	    	
 		    	    	
 		    	    	    // Stepping back from the first image releases the ad view and closes
 		    	    	    // the screen instead of wrapping.
-		    	    	    if (i < 0 ) {
-		    	    	    	i=0;
+		    	    	    if (step < 0 ) {
+		    	    	    	step=0;
 		    					adView.destroyDrawingCache();
 				    			adView.destroy();
 				    			viewgalstuk.setImageResource(0);
 		    	  				viewgalstuk2.setImageResource(0);
 		    	  				finish();
 		    	    	    }
-		    	  					updateImage(i);
+		    	  					updateImage(step);
 		    			}
 		    	 	});
 			
@@ -175,20 +175,20 @@ import com.google.android.gms.ads.AdView;
 		    public void updateImage(int index)
 		    {
 
-		    	if (k==0){
+		    	if (mirrored==0){
 		    		viewgalstuk2.setImageResource(R.drawable.project3);
-		    		viewgalstuk.setImageResource( mThumbIds[this.i]);
+		    		viewgalstuk.setImageResource( mThumbIds[this.step]);
 		    	}
 
-		    	if (k==1){
-		    		viewgalstuk.setImageResource( mThumbIds[this.i]);
+		    	if (mirrored==1){
+		    		viewgalstuk.setImageResource( mThumbIds[this.step]);
 			        // The stored image is set before mirroring, so the flip starts from the
 			        // unflipped picture.
 			        viewgalstuk.setImageBitmap(flip(viewgalstuk));
 		    	}
 		    	
-			    // The label is 1-based, so i=0 shows "1/7".
-			    textnum.setText((i+1)+"/7");
+			    // The label is 1-based, so step=0 shows "1/7".
+			    textnum.setText((step+1)+"/7");
 
 		        
 		    }
